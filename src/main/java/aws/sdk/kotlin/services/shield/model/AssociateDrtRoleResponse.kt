@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.shield.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class AssociateDrtRoleResponse private constructor(builder: Builder) {
+    override fun toString(): String = buildString {
+        append("AssociateDrtRoleResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as AssociateDrtRoleResponse
+
+        return true
+    }
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): AssociateDrtRoleResponse = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder @PublishedApi constructor() {
+        @PublishedApi
+        internal constructor(x: AssociateDrtRoleResponse) : this()
+        @PublishedApi
+        internal fun build(): AssociateDrtRoleResponse = AssociateDrtRoleResponse(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}
