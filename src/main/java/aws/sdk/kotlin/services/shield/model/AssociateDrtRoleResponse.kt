@@ -24,7 +24,7 @@ public class AssociateDrtRoleResponse private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         @PublishedApi
         internal constructor(x: AssociateDrtRoleResponse) : this()
         @PublishedApi

@@ -26,7 +26,7 @@ public class AssociateHealthCheckResponse private constructor(builder: Builder) 
     }
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         @PublishedApi
         internal constructor(x: AssociateHealthCheckResponse) : this()
         @PublishedApi

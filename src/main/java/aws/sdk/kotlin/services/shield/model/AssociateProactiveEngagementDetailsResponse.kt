@@ -30,7 +30,7 @@ public class AssociateProactiveEngagementDetailsResponse private constructor(bui
     }
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         @PublishedApi
         internal constructor(x: AssociateProactiveEngagementDetailsResponse) : this()
         @PublishedApi

@@ -27,7 +27,7 @@ public class BlockAction private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         @PublishedApi
         internal constructor(x: BlockAction) : this()
         /**

@@ -28,7 +28,7 @@ public class CountAction private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         @PublishedApi
         internal constructor(x: CountAction) : this()
         @PublishedApi

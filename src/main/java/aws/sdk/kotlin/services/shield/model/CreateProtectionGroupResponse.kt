@@ -30,7 +30,7 @@ public class CreateProtectionGroupResponse private constructor(builder: Builder)
     }
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         @PublishedApi
         internal constructor(x: CreateProtectionGroupResponse) : this()
         @PublishedApi

@@ -27,7 +27,7 @@ public class CreateSubscriptionRequest private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         /**
          * Copy constructor: x is accepted but there are no fields to copy.
          */

@@ -31,7 +31,7 @@ public class CreateSubscriptionResponse private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    public class Builder @PublishedApi constructor() {
+    public class Builder @PublishedApi internal constructor() {
         @PublishedApi
         internal constructor(x: CreateSubscriptionResponse) : this()
         @PublishedApi

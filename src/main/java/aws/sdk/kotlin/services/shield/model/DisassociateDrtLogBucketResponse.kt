@@ -30,7 +30,7 @@ class DisassociateDrtLogBucketResponse private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    class Builder @PublishedApi constructor() {
+    class Builder @PublishedApi internal constructor() {
 
         /**
          * The argument is ignored because there is no state to copy.

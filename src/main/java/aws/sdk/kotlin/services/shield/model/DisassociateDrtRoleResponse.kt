@@ -29,7 +29,7 @@ class DisassociateDrtRoleResponse private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    class Builder @PublishedApi constructor() {
+    class Builder @PublishedApi internal constructor() {
 
         /**
          * The given response carries nothing, so this yields the same empty builder.

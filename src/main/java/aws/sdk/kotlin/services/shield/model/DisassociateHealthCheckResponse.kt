@@ -29,7 +29,7 @@ class DisassociateHealthCheckResponse private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    class Builder @PublishedApi constructor() {
+    class Builder @PublishedApi internal constructor() {
 
         /**
          * Nothing is read from the argument; the new builder starts empty.

@@ -29,7 +29,7 @@ class EnableApplicationLayerAutomaticResponseResponse private constructor(builde
     }
 
     @SdkDsl
-    class Builder @PublishedApi constructor() {
+    class Builder @PublishedApi internal constructor() {
 
         /**
          * The source instance has no state, so the argument is unused and an empty builder

@@ -29,7 +29,7 @@ class EnableProactiveEngagementRequest private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    class Builder @PublishedApi constructor() {
+    class Builder @PublishedApi internal constructor() {
 
         @PublishedApi
         internal constructor(x: EnableProactiveEngagementRequest) : this()

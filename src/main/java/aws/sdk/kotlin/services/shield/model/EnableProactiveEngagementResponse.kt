@@ -29,7 +29,7 @@ class EnableProactiveEngagementResponse private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    class Builder @PublishedApi constructor() {
+    class Builder @PublishedApi internal constructor() {
 
         /**
          * Nothing to copy from the argument.

@@ -29,7 +29,7 @@ class TagResourceResponse private constructor(builder: Builder) {
     }
 
     @SdkDsl
-    class Builder @PublishedApi constructor() {
+    class Builder @PublishedApi internal constructor() {
 
         /**
          * The argument holds no data and is ignored.

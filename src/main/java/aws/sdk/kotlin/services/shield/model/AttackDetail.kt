@@ -1,0 +1,34 @@
+package aws.sdk.kotlin.services.shield.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class AttackDetail private constructor(builder: Builder) {
+    override fun toString(): String = buildString {
+        append("AttackDetail(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as AttackDetail
+
+        return true
+    }
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): AttackDetail = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder @PublishedApi internal constructor() {
+        @PublishedApi
+        internal fun build(): AttackDetail = AttackDetail(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the runtime library: the request under construction.
+package aws.smithy.kotlin.runtime.http.request
+
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.net.url.UrlBuilder
+
+public class HttpRequestBuilder {
+    public var method: HttpMethod = HttpMethod.POST
+    public val url: UrlBuilder = UrlBuilder()
+    public val headers: Headers = Headers()
+    public var body: HttpBody = HttpBody.Empty
+}
+
+public fun HttpRequestBuilder.url(block: UrlBuilder.() -> Unit) {
+    url.apply(block)
+}
