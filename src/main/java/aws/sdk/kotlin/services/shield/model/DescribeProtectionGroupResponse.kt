@@ -30,7 +30,7 @@ public class DescribeProtectionGroupResponse private constructor(builder: Builde
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // Compares exact runtime classes, so only another DescribeProtectionRequest can be equal.
+        // Compares exact runtime classes, so only another DescribeProtectionGroupResponse can be equal.
         if (other == null || this::class != other::class) return false
 
         other as DescribeProtectionGroupResponse
