@@ -1,11 +1,12 @@
 package aws.sdk.kotlin.services.shield.serde
 
 import aws.sdk.kotlin.services.shield.model.InvalidOperationException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class InvalidOperationExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidOperationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidOperationException =
-        InvalidOperationException(deserializeErrorMessage(payload))
+        InvalidOperationException(RestJsonErrorDeserializer.deserialize(call.response.headers, payload).message)
 }

@@ -1,11 +1,12 @@
 package aws.sdk.kotlin.services.shield.serde
 
 import aws.sdk.kotlin.services.shield.model.OptimisticLockException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class OptimisticLockExceptionDeserializer : HttpDeserializer.NonStreaming<OptimisticLockException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): OptimisticLockException =
-        OptimisticLockException(deserializeErrorMessage(payload))
+        OptimisticLockException(RestJsonErrorDeserializer.deserialize(call.response.headers, payload).message)
 }
