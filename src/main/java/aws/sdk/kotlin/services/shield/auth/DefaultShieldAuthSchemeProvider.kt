@@ -23,14 +23,10 @@ internal class DefaultShieldAuthSchemeProvider(private val endpointProvider: Shi
         // Per-operation overrides take precedence, but the map is empty, so every operation gets
         // the SigV4 service default.
         val modeledAuthOptions: List<AuthOption> = operationOverrides[operationName] ?: serviceDefaults
-        var authOptions: List<AuthOption>
-        val modeledAuthOptions_0: List<AuthOption> = modeledAuthOptions
-        authOptions = modeledAuthOptions_0
-        val authSchemePreference = authSchemePreference
+        var authOptions: List<AuthOption> = modeledAuthOptions
         // Without a preference list, the modeled order is returned unchanged.
         if (authSchemePreference != null) {
-            val reprioritizedAuthOptions = reprioritizeAuthOptions(authSchemePreference, modeledAuthOptions_0)
-            authOptions = reprioritizedAuthOptions
+            authOptions = reprioritizeAuthOptions(authSchemePreference, modeledAuthOptions)
         }
         return authOptions
     }
