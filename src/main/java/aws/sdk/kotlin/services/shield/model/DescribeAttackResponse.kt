@@ -1,3 +1,5 @@
+@file:JvmName("DescribeAttackResponseKt")
+
 package aws.sdk.kotlin.services.shield.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -75,3 +77,8 @@ class DescribeAttackResponse private constructor(builder: Builder) {
     }
 
 }
+
+/**
+ * Companion reference that the attack DSL setter invokes to build values.
+ */
+internal val awsSdkKotlinServicesShieldModelAttackDetailDslBuilderRef: AttackDetail.Companion = AttackDetail

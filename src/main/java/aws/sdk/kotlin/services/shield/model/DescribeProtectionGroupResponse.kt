@@ -1,3 +1,5 @@
+@file:JvmName("DescribeProtectionGroupResponseKt")
+
 package aws.sdk.kotlin.services.shield.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -72,3 +74,8 @@ public class DescribeProtectionGroupResponse private constructor(builder: Builde
         }
     }
 }
+
+/**
+ * Alias for ProtectionGroup's companion, called by the Builder's nested setter.
+ */
+internal val awsSdkKotlinServicesShieldModelProtectionGroupDslBuilderRef = ProtectionGroup.Companion

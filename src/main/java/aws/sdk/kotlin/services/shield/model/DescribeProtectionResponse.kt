@@ -1,3 +1,5 @@
+@file:JvmName("DescribeProtectionResponseKt")
+
 package aws.sdk.kotlin.services.shield.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -70,3 +72,8 @@ public class DescribeProtectionResponse private constructor(builder: Builder) {
         }
     }
 }
+
+/**
+ * Alias for Protection's companion, used by the Builder's nested protection setter.
+ */
+internal val awsSdkKotlinServicesShieldModelProtectionDslBuilderRef = Protection.Companion

@@ -1,3 +1,5 @@
+@file:JvmName("DescribeSubscriptionResponseKt")
+
 package aws.sdk.kotlin.services.shield.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -69,3 +71,8 @@ public class DescribeSubscriptionResponse private constructor(builder: Builder) 
         }
     }
 }
+
+/**
+ * Alias for Subscription's companion, called by the Builder's nested subscription setter.
+ */
+internal val awsSdkKotlinServicesShieldModelSubscriptionDslBuilderRef = Subscription.Companion
