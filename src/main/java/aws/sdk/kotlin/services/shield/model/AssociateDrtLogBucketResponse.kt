@@ -20,8 +20,6 @@ public class AssociateDrtLogBucketResponse private constructor(builder: Builder)
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as AssociateDrtLogBucketResponse
-
         // With no fields there is nothing left to compare once the class matches.
         return true
     }

@@ -14,8 +14,6 @@ public class AssociateDrtRoleResponse private constructor(builder: Builder) {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as AssociateDrtRoleResponse
-
         return true
     }
 

@@ -13,10 +13,8 @@ public class AssociateHealthCheckResponse private constructor(builder: Builder) 
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // This also rejects null, so the cast below cannot throw.
+        // This also rejects null.
         if (javaClass != other?.javaClass) return false
-
-        other as AssociateHealthCheckResponse
 
         return true
     }

@@ -20,8 +20,6 @@ public class AssociateProactiveEngagementDetailsResponse private constructor(bui
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as AssociateProactiveEngagementDetailsResponse
-
         return true
     }
 

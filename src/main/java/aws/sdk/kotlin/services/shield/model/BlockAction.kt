@@ -17,8 +17,6 @@ public class BlockAction private constructor(builder: Builder) {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as BlockAction
-
         return true
     }
 

@@ -18,8 +18,6 @@ public class CountAction private constructor(builder: Builder) {
         // The exact class must match; null or any other type is unequal.
         if (javaClass != other?.javaClass) return false
 
-        other as CountAction
-
         return true
     }
 

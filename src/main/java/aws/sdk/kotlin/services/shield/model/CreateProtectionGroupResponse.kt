@@ -17,8 +17,6 @@ public class CreateProtectionGroupResponse private constructor(builder: Builder)
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as CreateProtectionGroupResponse
-
         return true
     }
 

@@ -18,10 +18,7 @@ public class CreateSubscriptionResponse private constructor(builder: Builder) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // Checked before the cast below, so the cast cannot fail.
         if (javaClass != other?.javaClass) return false
-
-        other as CreateSubscriptionResponse
 
         return true
     }

@@ -23,9 +23,6 @@ class DeleteSubscriptionResponse private constructor(builder: Builder) {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as DeleteSubscriptionResponse
-
-
         return true
     }
 

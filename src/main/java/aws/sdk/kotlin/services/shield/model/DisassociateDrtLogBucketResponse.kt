@@ -23,8 +23,6 @@ class DisassociateDrtLogBucketResponse private constructor(builder: Builder) {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as DisassociateDrtLogBucketResponse
-
         // There are no fields to compare, so any two instances of this exact class are equal.
         return true
     }

@@ -22,8 +22,6 @@ class DisassociateDrtRoleRequest private constructor(builder: Builder) {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as DisassociateDrtRoleRequest
-
         // Passing the class check alone means equal, because this request holds no fields.
         return true
     }

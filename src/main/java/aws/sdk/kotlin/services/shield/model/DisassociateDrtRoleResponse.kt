@@ -22,8 +22,6 @@ class DisassociateDrtRoleResponse private constructor(builder: Builder) {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as DisassociateDrtRoleResponse
-
         // Having no fields, instances of exactly this class always compare equal.
         return true
     }

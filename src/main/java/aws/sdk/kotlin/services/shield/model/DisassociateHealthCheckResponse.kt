@@ -22,8 +22,6 @@ class DisassociateHealthCheckResponse private constructor(builder: Builder) {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as DisassociateHealthCheckResponse
-
         // No fields to check, so reaching here means the two are equal.
         return true
     }

@@ -22,8 +22,6 @@ class EnableApplicationLayerAutomaticResponseResponse private constructor(builde
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as EnableApplicationLayerAutomaticResponseResponse
-
         // Once the exact classes match there is nothing more to compare, so the result is true.
         return true
     }

@@ -22,8 +22,6 @@ class EnableProactiveEngagementRequest private constructor(builder: Builder) {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as EnableProactiveEngagementRequest
-
         // This request has no fields, so all instances of this class are equal.
         return true
     }

@@ -22,8 +22,6 @@ class EnableProactiveEngagementResponse private constructor(builder: Builder) {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as EnableProactiveEngagementResponse
-
         // Any two instances of exactly this class are equal; there is no data to differ.
         return true
     }

@@ -22,8 +22,6 @@ class GetSubscriptionStateRequest private constructor(builder: Builder) {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as GetSubscriptionStateRequest
-
         // No fields exist, so passing the class check means the two are equal.
         return true
     }

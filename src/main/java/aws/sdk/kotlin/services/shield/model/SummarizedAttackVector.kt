@@ -14,8 +14,6 @@ public class SummarizedAttackVector private constructor(builder: Builder) {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as SummarizedAttackVector
-
         return true
     }
 

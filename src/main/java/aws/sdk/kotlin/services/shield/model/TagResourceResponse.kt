@@ -22,8 +22,6 @@ class TagResourceResponse private constructor(builder: Builder) {
         if (this === other) return true
         if (other == null || this::class != other::class) return false
 
-        other as TagResourceResponse
-
         // No fields, so all instances of exactly this class compare equal.
         return true
     }
