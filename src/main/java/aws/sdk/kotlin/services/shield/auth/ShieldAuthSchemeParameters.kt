@@ -46,8 +46,7 @@ public class ShieldAuthSchemeParameters private constructor(builder: Builder) {
     }
 
     public override fun hashCode(): Int {
-        var result = operationName.hashCode()
-        return result
+        return operationName.hashCode()
     }
 
     /**

@@ -26,8 +26,7 @@ public class DescribeProtectionGroupResponse private constructor(builder: Builde
 
     override fun hashCode(): Int {
         // A null group hashes to 0, which matches equals treating two nulls as equal.
-        var result = protectionGroup?.hashCode() ?: 0
-        return result
+        return protectionGroup?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

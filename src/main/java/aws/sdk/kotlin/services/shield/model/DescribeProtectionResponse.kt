@@ -25,8 +25,7 @@ public class DescribeProtectionResponse private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // A null protection hashes to 0, keeping hashCode consistent with equals.
-        var result = protection?.hashCode() ?: 0
-        return result
+        return protection?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -25,8 +25,7 @@ public class DescribeSubscriptionResponse private constructor(builder: Builder) 
 
     override fun hashCode(): Int {
         // A null subscription hashes to 0, matching equals, where two nulls compare equal.
-        var result = subscription?.hashCode() ?: 0
-        return result
+        return subscription?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -16,8 +16,7 @@ public class GetSubscriptionStateResponse private constructor(builder: Builder) 
     }
 
     override fun hashCode(): Int {
-        var result = (subscriptionState?.hashCode() ?: 0)
-        return result
+        return subscriptionState?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
