@@ -68,7 +68,7 @@ class DescribeAttackResponse private constructor(builder: Builder) {
         fun attack(block: AttackDetail.Builder.() -> Unit) {
             // Assigns a value newly built from the block, replacing any earlier attack rather than
             // editing it in place.
-            this.attack = awsSdkKotlinServicesShieldModelAttackDetailDslBuilderRef.invoke(block)
+            this.attack = awsSdkKotlinServicesShieldModelAttackDetailDslBuilderRef(block)
         }
 
         internal fun correctErrors(): Builder {
